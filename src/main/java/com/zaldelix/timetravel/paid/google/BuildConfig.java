@@ -1,0 +1,5 @@
+package com.zaldelix.timetravel.paid.google;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

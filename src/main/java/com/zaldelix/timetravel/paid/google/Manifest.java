@@ -1,0 +1,10 @@
+package com.zaldelix.timetravel.paid.google;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * The value is the package name followed by ".permission.C2D_MESSAGE".
+         */
+        public static final String C2D_MESSAGE="com.zaldelix.timetravel.paid.google.permission.C2D_MESSAGE";
+    }
+}
