@@ -1,0 +1,7 @@
+package com.zaldelix.zframework;
+
+public interface ZLifecycle {
+    void zOnPause();
+    void zOnResume();
+    void zOnDestroy();
+}
