@@ -290,8 +290,8 @@ public class ZActivities {
 	}
 	
 	/**
-	 * Writes the body on the calling thread and never reads the response. Every failure, including
-	 * a null postData, is printed and swallowed.
+	 * Writes the body on the calling thread, then opens and closes the response, which is what
+	 * sends the request. Every failure, including a null postData, is printed and swallowed.
 	 */
 	public void sendPostRequest(String urlString, String contentType, byte[] postData) {
 		try {
@@ -309,6 +309,7 @@ public class ZActivities {
 			} finally {
 				if (output != null) try { output.close(); } catch (Exception e) { e.printStackTrace(); }
 			}
+			connection.getInputStream().close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
