@@ -10,7 +10,6 @@ import android.content.IntentSender;
  * screen for a result.
  */
 public class ConnectionResult {
-    public static final int SIGN_IN_REQUIRED = 4;
     public static final String ACTION_SIGN_IN = "com.google.android.gms.SIGN_IN";
 
     private final Runnable signIn;
