@@ -248,9 +248,10 @@ public class ZActivities {
 			} else if (url.startsWith(intentPrefix)) {
 				intent = new Intent();
 				int i = url.indexOf('?');
+				if (i < 0) i = url.length();
 				final String action = url.substring(intentPrefix.length(), i);
 				intent.setAction(action);
-				String params = url.substring(i+1);
+				String params = url.substring(Math.min(i+1, url.length()));
 				String[] pairs = params.split("&");
 				for (String pp : pairs) {
 					String[] t = pp.split("=");
