@@ -191,10 +191,10 @@ public class ZActivities {
 	
 	public void share(String title, String subject, String text) {
 		Intent sendintent = new Intent(Intent.ACTION_SEND);
-		sendintent.addFlags(1);
-		sendintent.addFlags(33554432);
-		sendintent.addFlags(16777216);
-		sendintent.addFlags(524288);
+		sendintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		sendintent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+		sendintent.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
+		sendintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		// A null subject or text is left out instead of being stored as a null extra.
 		if (subject != null) {
 			sendintent.putExtra(Intent.EXTRA_SUBJECT, subject);
