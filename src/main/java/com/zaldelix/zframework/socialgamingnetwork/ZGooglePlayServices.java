@@ -54,8 +54,7 @@ implements ZSocialGamingNetwork, ZGooglePlayServicesHelper.GameHelperListener, Z
 
     public ZGooglePlayServices(Activity activity, GLSurfaceView theView)
     {
-        // 1 = games client
-        this(activity, 1, theView);
+        this(activity, ZGooglePlayServicesHelper.CLIENT_GAMES, theView);
     }
 
 
@@ -193,9 +192,9 @@ implements ZSocialGamingNetwork, ZGooglePlayServicesHelper.GameHelperListener, Z
                                             }
                                             else
                                             {
-                                                double totalSteps =(double) ach.getCurrentSteps();
-                                                double neededSteps= (double) ach.getTotalSteps();
-                                                double ourPercent = 100.0 * totalSteps / neededSteps;
+                                                double currentSteps = ach.getCurrentSteps();
+                                                double totalSteps = ach.getTotalSteps();
+                                                double ourPercent = 100.0 * currentSteps / totalSteps;
 
                                                 // Only moves progress forward; a lower percent than
                                                 // the stored one is ignored.
@@ -212,7 +211,7 @@ implements ZSocialGamingNetwork, ZGooglePlayServicesHelper.GameHelperListener, Z
                                                     // is sent.
                                                     if( numSteps > 0 )
                                                     {
-                                                        ZLog.i(TAG, "updating achievement " + realAchievementName + " (" + Double.toString(totalSteps) + " steps) by " + Double.toString(numSteps) + "steps");
+                                                        ZLog.i(TAG, "updating achievement " + realAchievementName + " (" + Double.toString(currentSteps) + " steps) by " + Double.toString(numSteps) + "steps");
                                                         getGamesClient().incrementAchievement(realAchievementName, (int)numSteps);
                                                     }
                                                 }
@@ -254,7 +253,7 @@ implements ZSocialGamingNetwork, ZGooglePlayServicesHelper.GameHelperListener, Z
             } else {
                 Runnable r = new Runnable() {
                     public void run() {
-                        getGamesClient().submitScore(leaderboardID, (long) score);
+                        getGamesClient().submitScore(leaderboardID, score);
                     }
                 };
                 mainActivity.runOnUiThread(r);
