@@ -166,7 +166,7 @@ implements ZSocialGamingNetwork, ZGooglePlayServicesHelper.GameHelperListener, Z
                         OnAchievementsLoadedListener listener = new OnAchievementsLoadedListener() {
                             @Override
                             public void onAchievementsLoaded(int statusCode, AchievementBuffer buffer) {
-                                if( statusCode == 0 ) // STATUS_OK
+                                if( statusCode == GamesClient.STATUS_OK )
                                 {
                                     Iterator<Achievement> i = buffer.iterator();
                                     while(i.hasNext())

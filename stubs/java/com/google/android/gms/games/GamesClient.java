@@ -22,6 +22,7 @@ import java.util.Map;
  * The games screens are plain intents.
  */
 public final class GamesClient {
+    public static final int STATUS_OK = 0;
     public static final String ACTION_VIEW_ACHIEVEMENTS = "com.google.android.gms.games.VIEW_ACHIEVEMENTS";
     public static final String ACTION_VIEW_LEADERBOARDS = "com.google.android.gms.games.VIEW_LEADERBOARDS";
 
@@ -97,7 +98,7 @@ public final class GamesClient {
     }
 
     public void loadAchievements(OnAchievementsLoadedListener listener, boolean forceReload) {
-        listener.onAchievementsLoaded(0, new AchievementBuffer(achievements.values()));
+        listener.onAchievementsLoaded(STATUS_OK, new AchievementBuffer(achievements.values()));
     }
 
     public void submitScore(String leaderboardId, long score) {
