@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.widget.RelativeLayout;
 
+import com.zaldelix.zbuild.ZBuildConfig;
 import com.zaldelix.zframework.ZView;
 import com.zaldelix.zframework.billing.ZBillingManager;
 import com.zaldelix.zframework.font.ZFontConfigs;
@@ -44,14 +45,14 @@ public class CTRTTView extends ZView {
                 new ProductWrapper("xmashat", "$ 0.99", 0)
         };
 
-        // Both operands are literals, so this always yields "timetravel", and prefix ends up as
-        // "com.zaldelix.timetravel".
-        String prefix = "paid".equals("free") ? "timetravelfree" : "timetravel";
+        // ZBuildConfig.version is the constant "paid", so this always yields "timetravel", and
+        // prefix ends up as "com.zaldelix.timetravel".
+        String prefix = ZBuildConfig.version.equals("free") ? "timetravelfree" : "timetravel";
         prefix = "com.zaldelix." + prefix;
 
-        // This is the same comparison of two literals, so only the else branch runs. The first
-        // argument is the key; the description holds the store id, price and amount.
-        if ("paid".equals("free")) {
+        // This is the same comparison, so only the else branch runs. The first argument is the
+        // key; the description holds the store id, price and amount.
+        if (ZBuildConfig.version.equals("free")) {
             billingManager.addProduct("com.zaldelix.timetravel.key", new ZBillingManager.HardcodeProductDescription("com.zaldelix.timetravelfree.key", "$ 3.99", 0));
             billingManager.addProduct("com.zaldelix.timetravel.sp1", new ZBillingManager.HardcodeProductDescription("com.zaldelix.timetravelfree.sp1m", "$ 1.99", 20));
             billingManager.addProduct("com.zaldelix.timetravel.sp2", new ZBillingManager.HardcodeProductDescription("com.zaldelix.timetravelfree.sp2m", "$ 3.99", 50));

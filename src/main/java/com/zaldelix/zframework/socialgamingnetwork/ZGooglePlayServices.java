@@ -8,6 +8,7 @@ import com.google.android.gms.games.GamesClient;
 import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.games.achievement.OnAchievementsLoadedListener;
+import com.zaldelix.zbuild.ZBuildConfig;
 import com.zaldelix.zframework.ZLifecycle;
 import com.zaldelix.zframework.ZOnActivityResultListener;
 import com.zaldelix.zframework.utils.ZLog;
@@ -46,7 +47,7 @@ implements ZSocialGamingNetwork, ZGooglePlayServicesHelper.GameHelperListener, Z
         view = theView;
         mHelper = new ZGooglePlayServicesHelper(mainActivity);
         // debug logging is only enabled for non-release builds
-        mHelper.enableDebugLog(!"release".equals("release"), TAG);
+        mHelper.enableDebugLog(!ZBuildConfig.target.equals("release"), TAG);
 
         mHelper.setup(this, clientsToUse);
         mHelper.onStart(activity);
